@@ -15,7 +15,7 @@ public class AmethystPickaxeDurabilityMixin {
     private static final int AMETHYST_DURABILITY = 10000;
 
     @Inject(
-            method = "<init>(Lnet/minecraft/class_1935;)V",
+            method = "<init>(Lnet/minecraft/class_1935;ILnet/minecraft/class_9335;)V",
             at = @At("RETURN")
     )
     private void amethyst$setDurability(CallbackInfo ci) {
@@ -45,5 +45,6 @@ public class AmethystPickaxeDurabilityMixin {
     }
 
     private static void setMaxDurability(class_1799 stack) {
+        stack.method_57379(class_9334.field_50072, AMETHYST_DURABILITY);
     }
 }
