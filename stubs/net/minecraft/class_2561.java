@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Component: plain text.
+package net.minecraft;
+
+public record class_2561(String getString) {
+    public static class_2561 method_43470(String text) { return new class_2561(text); }
+}
