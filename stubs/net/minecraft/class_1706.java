@@ -10,10 +10,12 @@ public class class_1706 {
         return slots.get(index);
     }
 
-    // The first item, with the second's stored enchantments written into its own.
+    // The first item, with the second's stored (a book's) or own enchantments written into its own.
     public void method_24928() {
         class_1799 first = method_7611(0).method_7677();
-        class_9304 stored = method_7611(1).method_7677().method_58694(class_9334.field_49643);
+        class_1799 second = method_7611(1).method_7677();
+        class_9304 stored = second.method_58694(class_9334.field_49643);
+        if (stored == null) stored = second.method_58694(class_9334.field_49633);
         class_1799 result = class_1799.field_8037;
         if (!first.method_7960() && stored != null) {
             result = first.method_7972();

@@ -33,6 +33,9 @@ public class MendingAnvilMixin {
                 second.method_58694(class_9334.field_49643);
 
         if (stored == null)
+            stored = second.method_58694(class_9334.field_49633);
+
+        if (stored == null)
             return;
 
         boolean hasMending = false;
