@@ -136,7 +136,7 @@ class AmethystOPickaxeTest {
     }
 
     @Test
-    void theAnvilRefusesAMendingBookOnTheAmethystPickaxeOnly() {
+    void theAnvilRefusesMendingOnTheAmethystPickaxeOnly() {
         assertTrue(combine("Amethyst OPickaxe", class_1893.field_9101, class_9334.field_49643).method_7960());
         assertTrue(combine("Amethyst OPickaxe", class_1893.field_9101, class_9334.field_49633).method_7960());
         assertEquals("{minecraft:efficiency=1}", String.valueOf(
@@ -145,12 +145,12 @@ class AmethystOPickaxeTest {
                 combine("Diamond Pickaxe", class_1893.field_9101, class_9334.field_49643).method_58694(class_9334.field_49633)));
     }
 
-    private static class_1799 combine(String toolName, class_5321<class_1887> bookEnchantment, class_9331<class_9304> component) {
-        class_1799 book = new class_1799(new class_1792(0));
-        book.method_57379(component, new class_9304(Map.of(new class_6880<>(bookEnchantment), 1)));
+    private static class_1799 combine(String toolName, class_5321<class_1887> enchantment, class_9331<class_9304> component) {
+        class_1799 second = new class_1799(new class_1792(0));
+        second.method_57379(component, new class_9304(Map.of(new class_6880<>(enchantment), 1)));
         class_1706 anvil = new class_1706();
         anvil.method_7611(0).method_7673(pickaxe(toolName));
-        anvil.method_7611(1).method_7673(book);
+        anvil.method_7611(1).method_7673(second);
         anvil.method_24928();
         return anvil.method_7611(2).method_7677();
     }
